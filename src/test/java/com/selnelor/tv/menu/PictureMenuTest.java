@@ -32,16 +32,15 @@ public class PictureMenuTest {
 
     @Test
     public void colourSettingKeepsItsValuesPerInputAndColourTemperature() {
-        List<String> rows = keys("ok", "down", "ok", "down", "down", "down", "right");
-        assertEquals("> Saturation    < 51 >", rows.get(3));
+        assertEquals("> Saturation    < 51 >", keys("ok", "down", "ok", "down", "down", "down", "right").get(3));
+        List<String> rows = keys("up", "right");
+        assertEquals(Arrays.asList("> Color Temperature    < Standard >", "  Saturation    < 50 >"), rows.subList(2, 4));
+        assertEquals("> Saturation    < 52 >", keys("down", "right", "right").get(3));
         rows = keys("up", "up", "up", "right");
-        assertEquals(Arrays.asList("> Source    < DVBC >", "  Saturation    < 50 >"),
-                Arrays.asList(rows.get(0), rows.get(3)));
-        rows = keys("left", "down", "down", "right");
-        assertEquals(Arrays.asList("> Color Temperature    < Standard >", "  Saturation    < 50 >"),
-                Arrays.asList(rows.get(2), rows.get(3)));
-        keys("left", "back", "down", "ok");
-        assertEquals("  Saturation    < 51 >", Tv.rows().get(3));
+        assertEquals(Arrays.asList("> Source    < DVBC >", "  Gain Control    < On >",
+                "  Color Temperature    < Cool >", "  Saturation    < 50 >"), rows.subList(0, 4));
+        assertEquals("  Saturation    < 52 >", keys("left").get(3));
+        assertEquals("  Saturation    < 52 >", keys("back", "down", "ok").get(3));
     }
 
     @Test

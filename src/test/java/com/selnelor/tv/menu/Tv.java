@@ -102,27 +102,30 @@ public final class Tv {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The menu window's title, or null when it is closed. */
-    public static String title() {
+    /** The menu window, or null when it is closed. */
+    private static Dialog window() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof FactoryWindow && dialog.isShowing()) {
-                return String.valueOf(shadowOf(dialog).getTitle());
+                return dialog;
             }
         }
         return null;
     }
 
+    /** The menu window's title, or null when it is closed. */
+    public static String title() {
+        return window() == null ? null : String.valueOf(shadowOf(window()).getTitle());
+    }
+
     /** The menu window's rows as they show, the selected one marked "> ". */
     public static List<String> rows() {
         List<String> rows = new ArrayList<String>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof FactoryWindow && dialog.isShowing()) {
-                ListView list = views(dialog.getWindow().getDecorView(), ListView.class).get(0);
-                Adapter adapter = list.getAdapter();
-                for (int i = 0; i < adapter.getCount(); i++) {
-                    rows.add((i == list.getCheckedItemPosition() ? "> " : "  ")
-                            + ((TextView) adapter.getView(i, null, list)).getText());
-                }
+        if (window() != null) {
+            ListView list = views(window().getWindow().getDecorView(), ListView.class).get(0);
+            Adapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                rows.add((i == list.getCheckedItemPosition() ? "> " : "  ")
+                        + ((TextView) adapter.getView(i, null, list)).getText());
             }
         }
         return rows;
