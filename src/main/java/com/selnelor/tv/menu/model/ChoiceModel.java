@@ -57,13 +57,18 @@ public class ChoiceModel extends FunctionModel {
     /** The listener hears this row's value now and after every change. */
     public void registeSourceChangeListener(SourceChangeListener listener) {
         mListeners.add(listener);
-        listener.onSourceChange(mItem, isSourceItem() ? mSource : getValue());
+        listener.onSourceChange(mItem, toldValue());
     }
 
     private void notifyListeners() {
         for (SourceChangeListener listener : mListeners) {
-            listener.onSourceChange(mItem, isSourceItem() ? mSource : getValue());
+            listener.onSourceChange(mItem, toldValue());
         }
+    }
+
+    /** What the listeners hear: the chosen input's id from a source row, the value from any other. */
+    private int toldValue() {
+        return isSourceItem() ? mSource : getValue();
     }
 
     protected boolean isSourceItem() {
