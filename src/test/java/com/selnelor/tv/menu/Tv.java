@@ -114,14 +114,16 @@ public final class Tv {
 
     /** The menu window's title, or null when it is closed. */
     public static String title() {
-        return window() == null ? null : String.valueOf(shadowOf(window()).getTitle());
+        Dialog window = window();
+        return window == null ? null : String.valueOf(shadowOf(window).getTitle());
     }
 
     /** The menu window's rows as they show, the selected one marked "> ". */
     public static List<String> rows() {
         List<String> rows = new ArrayList<String>();
-        if (window() != null) {
-            ListView list = views(window().getWindow().getDecorView(), ListView.class).get(0);
+        Dialog window = window();
+        if (window != null) {
+            ListView list = views(window.getWindow().getDecorView(), ListView.class).get(0);
             Adapter adapter = list.getAdapter();
             for (int i = 0; i < adapter.getCount(); i++) {
                 rows.add((i == list.getCheckedItemPosition() ? "> " : "  ")
@@ -143,9 +145,9 @@ public final class Tv {
         if (dialog != null && !(dialog instanceof FactoryWindow)) {
             screen.append("[dialog]");
             focusOn(dialog);
+            List<Button> buttons = views(dialog.getWindow().getDecorView(), Button.class);
             for (TextView text : views(dialog.getWindow().getDecorView(), TextView.class)) {
-                boolean focused = text instanceof Button
-                        && views(dialog.getWindow().getDecorView(), Button.class).indexOf(text) == sFocus;
+                boolean focused = text instanceof Button && buttons.indexOf(text) == sFocus;
                 screen.append(focused ? " [" + text.getText() + "]" : " " + text.getText());
             }
             screen.append('\n');
