@@ -39,7 +39,7 @@ public class ColorSetting extends Model {
         
         
         // colorTemp must exist before the three range items, which also register with it.
-        ChoiceModel colorTemp = new ChoiceModel(mContext, mWindow, mFactory, 52);
+        ChoiceModel colorTemp = new ChoiceModel(mContext, mWindow, mFactory, ChoiceModel.COLOR_TEMP);
         colorTemp.name = itemNames[2];
         sourceSelect.registeSourceChangeListener(colorTemp.getSourceChangeListener());
         addChild(colorTemp);

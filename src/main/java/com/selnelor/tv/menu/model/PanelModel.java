@@ -49,9 +49,9 @@ public class PanelModel extends Model {
         panelPower.name = itemNames[4];
         addChild(panelPower);
 
-        // The last row is a text item rather than a choice, built with the fixed arguments 0 and
-        // -1.
-        final TextModel resetLvds = new TextModel(mContext, mWindow, mFactory, 0, -1);
+        // The last row is a text item rather than a choice, built with the fixed arguments
+        // RESET_LVDS_SETTING and -1.
+        final TextModel resetLvds = new TextModel(mContext, mWindow, mFactory, TextModel.RESET_LVDS_SETTING, -1);
         resetLvds.name = itemNames[5];
         addChild(resetLvds);
     }
