@@ -14,8 +14,7 @@ public class SourceManager {
      * Fetched from the platform singleton on every call; nothing is cached here.
      */
     public static int[] getIntSourceList() {
-        TvSourceManager hitvSourceManager = TvSourceManager.getInstance();
-        return hitvSourceManager.getSourceList();
+        return TvSourceManager.getInstance().getSourceList();
     }
 
     public static String[] getSourceList() {
@@ -30,9 +29,7 @@ public class SourceManager {
         }
 
         // One name per platform id, in the same order as getIntSourceList.
-        String[] SourceList = ValueList.toArray(new String[intSourceList.length]);
-
-        return SourceList;
+        return ValueList.toArray(new String[intSourceList.length]);
     }
 
     public static void printSourceText() {

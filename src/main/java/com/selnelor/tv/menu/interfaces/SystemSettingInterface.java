@@ -19,8 +19,7 @@ public class SystemSettingInterface {
      * platform.
      */
     private static SystemSetting getSystemSettingManager() {
-        SystemSetting systemSetting = HitvManager.getInstance().getSystemSetting();
-        return systemSetting;
+        return HitvManager.getInstance().getSystemSetting();
     }
 
     /**

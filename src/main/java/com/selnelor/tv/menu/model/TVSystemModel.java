@@ -68,14 +68,13 @@ public class TVSystemModel extends Model {
     }
     @Override
     public View getView(Context context, int index, View view, ViewGroup parent) {
-        TextView textView;
         // A recycled view is reused only if it is tagged as a main list item; any other view is
         // replaced by a newly inflated one.
         if (view == null || !view.getTag().equals(VIEW_TAG_MAIN)) {
             view = LayoutInflater.from(context).inflate(R.layout.factory_menu_list_item,null);
             view.setTag(VIEW_TAG_MAIN);
         }
-        textView = (TextView)view;
+        TextView textView = (TextView)view;
         textView.setText(mChildrenList.get(index).name);
         return view;
     }
@@ -89,8 +88,7 @@ public class TVSystemModel extends Model {
         // The position is saved because restore() runs later, from the dialog callback, and needs
         // to know which system was chosen.
         sourceType = position;
-        RestoreDialog dialog;
-        dialog = new RestoreDialog(mContext.getApplicationContext(), new RestoreDialog.DialogInter(){
+        RestoreDialog dialog = new RestoreDialog(mContext.getApplicationContext(), new RestoreDialog.DialogInter(){
             @Override
             public  void sure(){
                 // When the global setting "monkey_test_disable_restore" is 1, confirming does

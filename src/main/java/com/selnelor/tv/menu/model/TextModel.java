@@ -68,7 +68,7 @@ public class TextModel extends FunctionModel {
             view.setTag(VIEW_TAG_TEXT);
         }
 
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
+        TextView tv_name = view.findViewById(R.id.tv_name);
         tv_name.setText(this.name);
 
         return view;
