@@ -14,17 +14,16 @@ import com.selnelor.tv.menu.ui.FactoryWindow;
  *
  */
 public class CTIModel extends Model {
-    /**
-     * The boxed flag stays null until initChildren has run once; it is recomputed on every
-     * rebuild.
-     */
     private static final String TAG = "CTIModel";
     /**
      * array of CTI item names
      */
     public String[] itemNames;
-    // whether ATV or CVBS is supported, which adds the source choice item
-    public Boolean isResolution;
+    /**
+     * Whether ATV or CVBS is supported, which adds the source choice item. The boxed flag stays
+     * null until initChildren has run once; it is recomputed on every rebuild.
+     */
+    public Boolean isATVorCVBSSupported;
 
     public CTIModel(Context ctx, FactoryWindow w, Factory f) {
         super(ctx, w, f);
@@ -36,9 +35,9 @@ public class CTIModel extends Model {
     protected void initChildren() {
         // Source support is checked again on every rebuild, so the item list follows the current
         // answer rather than the one seen at construction.
-        isResolution = SourceManager.isATVorCVBSSupported();
+        isATVorCVBSSupported = SourceManager.isATVorCVBSSupported();
         
-        if (isResolution){
+        if (isATVorCVBSSupported){
             ChoiceModel sourceSelect = new ChoiceModel(mContext, mWindow, mFactory, 69);
             sourceSelect.name = itemNames[0];
             addChild(sourceSelect);

@@ -30,9 +30,9 @@ public class DCIModel extends Model {
     protected void initChildren() {
        
         // These three range items have no source item and register no source-change listener.
-        RangeModel ltiGain = new RangeModel(mContext, mWindow, mFactory, 73);
-        ltiGain.name = itemNames[0];
-        addChild(ltiGain);
+        RangeModel lowGain = new RangeModel(mContext, mWindow, mFactory, 73);
+        lowGain.name = itemNames[0];
+        addChild(lowGain);
         
         RangeModel Middle = new RangeModel(mContext, mWindow, mFactory, 74);
         Middle.name = itemNames[1];

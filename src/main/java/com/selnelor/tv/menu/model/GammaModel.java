@@ -29,9 +29,9 @@ public class GammaModel extends Model {
     @Override
     protected void initChildren() {
         // This menu has a single child and no source-change wiring.
-        ChoiceModel colorTemp = new ChoiceModel(mContext, mWindow, mFactory, 56);
-        colorTemp.name = itemNames[0];
-        addChild(colorTemp);
+        ChoiceModel gamma = new ChoiceModel(mContext, mWindow, mFactory, 56);
+        gamma.name = itemNames[0];
+        addChild(gamma);
     }
 
     @Override

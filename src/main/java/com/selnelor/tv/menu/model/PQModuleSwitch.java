@@ -31,11 +31,11 @@ public class PQModuleSwitch extends Model {
 
     @Override
     protected void initChildren() {
-        // setPQModel must run first because every other helper dereferences sourceModel. Calling
+        // setSourceModel must run first because every other helper dereferences sourceModel. Calling
         // any of them earlier would throw a NullPointerException. The call order also fixes the
         // row order, and it matches itemNames indexes 0 to 11. pq_module_switch therefore needs at
         // least twelve entries.
-        setPQModel();
+        setSourceModel();
         setFMDSwitch();
         setNRSwitch();
         setDBSwitch();
@@ -44,7 +44,7 @@ public class PQModuleSwitch extends Model {
         setSharpnessSwitch();
         setCCCLSwitch();
         setBlueStretchSwitch();
-        setGamaSwitch();
+        setGammaSwitch();
         setDciSwitch();
         setColorSwitch();
     }
@@ -65,11 +65,11 @@ public class PQModuleSwitch extends Model {
         addChild(dCISwitch);
     }
     
-    private void setGamaSwitch(){
-        ChoiceModel gamaSwitch = new ChoiceModel(mContext, mWindow, mFactory, 49);
-        gamaSwitch.name = itemNames[9];
-        sourceModel.registeSourceChangeListener(gamaSwitch.getSourceChangeListener());
-        addChild(gamaSwitch);
+    private void setGammaSwitch(){
+        ChoiceModel gammaSwitch = new ChoiceModel(mContext, mWindow, mFactory, 49);
+        gammaSwitch.name = itemNames[9];
+        sourceModel.registeSourceChangeListener(gammaSwitch.getSourceChangeListener());
+        addChild(gammaSwitch);
     }
     
     private void setBlueStretchSwitch(){
@@ -128,7 +128,7 @@ public class PQModuleSwitch extends Model {
         addChild(fMDSwitch);
     }
     
-    private void setPQModel(){
+    private void setSourceModel(){
         // A new ChoiceModel replaces the field on each rebuild. Switches created afterwards
         // register with that new instance.
         sourceModel = new ChoiceModel(mContext, mWindow, mFactory, 54);

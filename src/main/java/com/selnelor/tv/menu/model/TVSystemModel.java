@@ -36,7 +36,7 @@ public class TVSystemModel extends Model {
     private static final String MENU_LOCK = "benablemenulock";
     public static final int RESTORE_EVENT = 0;
 
-    private int sourceType = 0;
+    private int tvSystem = 0;
 
     public String[] itemNames;
     private static final String TAG = "TVSystemModel";
@@ -59,11 +59,11 @@ public class TVSystemModel extends Model {
     @Override
     protected void initChildren() {
         for(int i = 0; i < itemNames.length; i++) {
-            // Each child gets its index i, which is the position later stored in sourceType and
+            // Each child gets its index i, which is the position later stored in tvSystem and
             // mapped to a TV system.
-            ResetModel ResetModel = new ResetModel(mContext, mWindow, mFactory, i);
-            ResetModel.name = itemNames[i];
-            addChild(ResetModel);
+            ResetModel resetModel = new ResetModel(mContext, mWindow, mFactory, i);
+            resetModel.name = itemNames[i];
+            addChild(resetModel);
         }
     }
     @Override
@@ -87,7 +87,7 @@ public class TVSystemModel extends Model {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is saved because restore() runs later, from the dialog callback, and needs
         // to know which system was chosen.
-        sourceType = position;
+        tvSystem = position;
         RestoreDialog dialog = new RestoreDialog(mContext.getApplicationContext(), new RestoreDialog.DialogInter(){
             @Override
             public  void sure(){
@@ -118,12 +118,12 @@ public class TVSystemModel extends Model {
                 "com.selnelor.bootwizard.DefaultActivity");
         packageManager.setComponentEnabledSetting(componentName,PackageManager.COMPONENT_ENABLED_STATE_ENABLED,0);
         // Only position 2 selects ATSC. Every other index, including unknown ones, selects DVB.
-        if(sourceType == 2){
+        if(tvSystem == 2){
             mDTV.setDtvSystem(DTV.EnDtvSystem.ATSC_STANDARD);
         }else{
             mDTV.setDtvSystem(DTV.EnDtvSystem.DVB_STANDARD);
         }
-        SystemSettingInterface.setTvSystem(sourceType);
+        SystemSettingInterface.setTvSystem(tvSystem);
         SystemSettingInterface.restoreDefault();
         mDtvConfig.setString(MENU_LOCK, String.valueOf(0));
         mDtvConfig.restoreDefaultConfig();
@@ -152,14 +152,14 @@ public class TVSystemModel extends Model {
     }
 
     /**
-     * Stores the default one-key source ids for the chosen system. An unknown sourceType falls
+     * Stores the default one-key source ids for the chosen system. An unknown tvSystem falls
      * into case 0 and stores all zeros. For example, position 1 stores 0, 1 and 2.
      */
     private void resetOneKeySourceSetting() {
         int source1 = 0;
         int source2 = 0;
         int source3 = 0;
-        switch (this.sourceType) {
+        switch (this.tvSystem) {
             default:
             case 0:
                 source1 = 0;

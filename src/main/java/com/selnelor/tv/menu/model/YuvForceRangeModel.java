@@ -23,10 +23,10 @@ public class YuvForceRangeModel extends Model {
         @Override
         protected void initChildren() {
           // 57 selects the YUV force range choice
-          ChoiceModel YuvRangeModel = new ChoiceModel(mContext, mWindow, mFactory,57);
+          ChoiceModel yuvRange = new ChoiceModel(mContext, mWindow, mFactory,57);
           // Only the first array entry is used, so the yuv_force_range array must not be empty.
-          YuvRangeModel.name =  itemNames[0];
-          addChild(YuvRangeModel);
+          yuvRange.name =  itemNames[0];
+          addChild(yuvRange);
     }
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
