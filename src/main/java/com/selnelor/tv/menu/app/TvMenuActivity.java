@@ -23,10 +23,10 @@ public class TvMenuActivity extends Activity {
         // Kept so onPause can write it back. "Unknown" marks that the property had no value.
         Utils.SCREEN_ORIENTATION = SystemProperties.get("persist.prop.screenorientation", "Unknown");
         Window window = getWindow();
-        WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
         // An alpha of 1 makes the window fully opaque.
-        localLayoutParams.alpha = 1;
-        window.setAttributes(localLayoutParams);
+        layoutParams.alpha = 1;
+        window.setAttributes(layoutParams);
         if (mFactoryManager == null) {
             mFactoryManager = FactoryWindowManager.from(this);
         }

@@ -20,10 +20,10 @@ public class FileUtils {
      * string when none matches.
      */
     public static String getUsbPath(Context context){
-        MountInfo mMountInfo = new MountInfo(context);
-        for(int i = 0 ; i < mMountInfo.index ; i++){
-            String path = mMountInfo.path[i];
-            if(0 == mMountInfo.type[i]
+        MountInfo mountInfo = new MountInfo(context);
+        for(int i = 0 ; i < mountInfo.index ; i++){
+            String path = mountInfo.path[i];
+            if(0 == mountInfo.type[i]
                     && null != path && (path.contains("/mnt") || path.contains("/storage"))){
                 return path;
             }

@@ -36,11 +36,11 @@ public class TaskUtil {
     };
 
     static {
-        ThreadPoolExecutor sThreadPoolExecutor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE,
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE,
                 KEEP_ALIVE_SECONDS, TimeUnit.SECONDS, BLOCKING_QUEUE, THREAD_FACTORY);
         // Core threads also exit after 30 idle seconds, so an idle pool holds no threads.
-        sThreadPoolExecutor.allowCoreThreadTimeOut(true);
-        EXECUTOR_SERVICE = sThreadPoolExecutor;
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        EXECUTOR_SERVICE = threadPoolExecutor;
     }
 
     private static final ExecutorService EXECUTOR_SERVICE;
